@@ -1,0 +1,6 @@
+package com.welderia.supertvcommunicator
+
+object BuildConfig {
+    const val FLAVOR = "${flavor}"
+    const val DEBUG = "${buildType}" == "debug"
+}

@@ -1,0 +1,11 @@
+package com.welderia.supertvcommunicator.common
+
+import org.junit.Assert.assertEquals
+import org.junit.Test
+
+class AppExtenssionsKtTest {
+    @Test
+    fun defaultBuildIsTheWelderiaDebugFlavor() {
+        assertEquals(listOf(false, false, false, true, true), listOf(isOEMBuild(), isRegalBuild(), isToshibaBuild(), isWelderiaBuild(), isDebugBuild()))
+    }
+}
