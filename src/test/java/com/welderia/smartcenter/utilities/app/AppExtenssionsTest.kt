@@ -14,7 +14,7 @@ import org.robolectric.util.ReflectionHelpers
 import java.util.Locale
 
 @RunWith(RobolectricTestRunner::class)
-class AppExtenssionsKtTest {
+class AppExtenssionsTest {
     private val context = RuntimeEnvironment.getApplication()
 
     @Test

@@ -3,7 +3,7 @@ package com.welderia.supertvcommunicator.common
 import org.junit.Assert.assertEquals
 import org.junit.Test
 
-class AppExtenssionsKtTest {
+class AppExtenssionsTest {
     @Test
     fun defaultBuildIsTheWelderiaDebugFlavor() {
         assertEquals(listOf(false, false, false, true, true), listOf(isOEMBuild(), isRegalBuild(), isToshibaBuild(), isWelderiaBuild(), isDebugBuild()))
