@@ -6,7 +6,6 @@ import android.net.Uri
 import androidx.core.content.FileProvider
 import com.welderia.smartcenter.BuildConfig
 import java.io.File
-import java.util.ArrayList
 
 class SendEmail {
     companion object {
@@ -37,13 +36,12 @@ class SendEmail {
             for (f in file) {
                 // Null entries are skipped; an empty list sends an email with no attachments.
                 if (f != null) {
-                    val uri: Uri = FileProvider.getUriForFile(activity, "com.toshiba.smartcenter.provider", f)
-                    paths.add(uri)
+                    paths.add(FileProvider.getUriForFile(activity, "com.toshiba.smartcenter.provider", f))
                 }
             }
             // For body "Hi", the text is four build-info lines, a blank line, then "Hi".
             val text: String = String.format(
-                ("BUILD_TYPE: %s\nFLAVOR: %s\nVERSION_CODE: %s\nVERSION_NAME: %s\n\n"),
+                "BUILD_TYPE: %s\nFLAVOR: %s\nVERSION_CODE: %s\nVERSION_NAME: %s\n\n",
                 BuildConfig.BUILD_TYPE, BuildConfig.FLAVOR, BuildConfig.VERSION_CODE, BuildConfig.VERSION_NAME
             ) + body
             emailIntent.type = "vnd.android.cursor.dir/email"
